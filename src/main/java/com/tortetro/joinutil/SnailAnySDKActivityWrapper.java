@@ -65,7 +65,7 @@ public class SnailAnySDKActivityWrapper {
     public void callOnDestroyFunction(Activity activity) {
         Class<?>[] partypes = new Class<?>[]{Activity.class};
         Object[] inparams = new Object[]{activity};
-        Util.callAnyMethod(className, "callonDestroy", partypes, inparams);
+        Util.callAnyMethod(className, "callOnDestroy", partypes, inparams);
     }
 
     public void callOnActivityResultFunction(Activity activity, int requestCode, int resultCode, Intent data) {
@@ -79,7 +79,7 @@ public class SnailAnySDKActivityWrapper {
     public void callOnNewIntentFunction(Activity activity, Intent intent) {
         Class<?>[] partypes = new Class<?>[]{Activity.class, Intent.class};
         Object[] inparams = new Object[]{activity, intent};
-        Util.callAnyMethod(className, "callOnNewIntent", partypes, inparams);
+        Util.callAnyMethod(className, "callOnNewIntentFunction", partypes, inparams);
     }
 
     public void callonConfigurationChanged(Activity activity, Configuration configuration) {

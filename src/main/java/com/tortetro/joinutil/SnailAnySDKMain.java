@@ -121,13 +121,13 @@ public class SnailAnySDKMain implements ISnailAnySDKMain {
     @Override
     public void callLaunchSuccess(Activity activity, String mgppsAppID) {
         Object[] objs = new Object[]{activity, mgppsAppID};
-        CPlatformSupport.getInstance().onLaunchSuccess(objs);
+        CPlatformSupport.getInstance().callLaunchSuccess(objs);
     }
 
     @Override
     public void callLaunchFail(Activity activity) {
         Object[] objs = new Object[]{activity};
-        CPlatformSupport.getInstance().onLaunchFail(objs);
+        CPlatformSupport.getInstance().callLaunchFail(objs);
     }
 
     @Override

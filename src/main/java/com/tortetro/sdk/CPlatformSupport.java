@@ -273,9 +273,9 @@ public class CPlatformSupport implements IPlatformSupport {
 		// The "imprestSnailCoin" field of the extra JSON picks the flow. "1" opens the Snail coin
 		// top-up and creates no order. "2" creates an order on platform 300, priced with the
 		// "SnailCoin" field. Anything else uses platform 100 with the normal price.
-		if (isPaysnailCoin.equals("1")) {
+		if ("1".equals(isPaysnailCoin)) {
 			BillingService.imprestSnailCoin(mOwnnerActivity, null);
-		} else if (isPaysnailCoin.equals("2"))	{
+		} else if ("2".equals(isPaysnailCoin))	{
 			platformId=String.valueOf(300);
 			Log.v(TAG, "platformId|"+platformId +"strProductId|"+strProductId);		
 			BillingService.setAccountId(mOwnnerActivity,mAccountId);
@@ -519,7 +519,7 @@ public class CPlatformSupport implements IPlatformSupport {
 
 	@Override
 	public void onNewIntent(Object[] args) {
-		Intent intent = (Intent) args[0];
+		Intent intent = (Intent) args[1];
 		Boolean hasExtraDebugMode = intent.hasExtra("debugMode");
 		Log.w(TAG, "onNewIntent = ==mDebugMode" + mDebugMode + "Boolean hasExtraDebugMode:"+hasExtraDebugMode);		
 		// Only a true "debugMode" extra lowers LogTool.LEVEL to 1. A false value does not restore
@@ -844,8 +844,8 @@ public class CPlatformSupport implements IPlatformSupport {
 						snailAnySDKListener.onLoginSuccess(userId, token, twitterinfo);
 					} 
 					// Sends the registration event only while no earlier registration is recorded,
-					// then persists the "isRegistration" flag. The flag is read back into the
-					// field only in onInit.
+					// then records the "isRegistration" flag in the field and in the file, which
+					// onInit reads back.
 					if (!isRegistration) {
 						Map<String, Object> eventValue = new HashMap<String, Object>();
 				        eventValue.put("af_registration_method", registration_Method );
@@ -860,6 +860,7 @@ public class CPlatformSupport implements IPlatformSupport {
 				        SharedPreferences.Editor editor = preferences.edit();
 				        editor.putBoolean("isRegistration", true);
 				        editor.commit();
+				        isRegistration = true;
 					}
 				}
 			}
