@@ -9,6 +9,8 @@ import android.os.Bundle;
  * The lifecycle calls that SnailAnySDKActivityWrapper reaches by name.
  */
 public interface ISnaiAnySDKActivity {
+    void callOnCreate(Activity activity);
+
     void callOnStart(Activity activity);
 
     void callOnRestart(Activity activity);

@@ -15,6 +15,12 @@ import com.tortetro.sdk.CPlatformSupport;
 public class SnailAnySDKActivityMain implements ISnaiAnySDKActivity{
 
     @Override
+    public void callOnCreate(Activity activity) {
+        Object[] objs = new Object[] { activity };
+        CPlatformSupport.getInstance().onCreate(objs);
+    }
+
+    @Override
     public void callOnStart(Activity activity) {
         Object[] objs = new Object[] { activity};
         CPlatformSupport.getInstance().onStart(objs);

@@ -707,6 +707,11 @@ public class CPlatformSupport implements IPlatformSupport {
 	}
 
 	@Override
+	public void onCreate(Object[] args) {
+
+	}
+
+	@Override
 	public void onStart(Object[] args) {
 
 	}
@@ -802,6 +807,7 @@ public class CPlatformSupport implements IPlatformSupport {
 							registration_Method = "snail|" + args[1];
 						}
 					} else if ("type.facebook".equals(snailType)) {
+						isFacebook = true;
 						// fall back to a generated uid when Facebook returns none
 						if (TextUtils.isEmpty(args[2])) {
 							UUID uuid = UUID.randomUUID();

@@ -32,6 +32,7 @@ public interface IPlatformSupport {
 	void onLaunchFail(Object[] args);
 	void onDebug(Object[] args);
 	void onCreateRole(Object[] args);
+	void onCreate(Object[] args);
 	void onStart(Object[] args);
 	void onRestart(Object[] args);
 	void onActivityResult(Object[] args);

@@ -43,10 +43,8 @@ public class LifecycleTest {
         activity.startActivityForResult(new Intent("pick"), 7);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
         controller.pause().stop().destroy();
-        // Util logs each name it can't find; only onCreate has no receiver in this channel.
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Util")) {
-            assertTrue(item.msg, item.msg.endsWith(".callOnCreate"));
-        }
+        // Util logs each name it can't find; every event, onCreate too, must find its receiver.
+        assertEquals(0, ShadowLog.getLogsForTag("Util").size());
     }
 
     @Test

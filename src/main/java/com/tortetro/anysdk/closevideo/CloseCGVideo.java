@@ -177,18 +177,21 @@ public class CloseCGVideo{
 			// Expects the toast view to be a ViewGroup whose first child is a TextView, as
 			// showToast does.
 			ViewGroup tv = (ViewGroup) customToast.getView();       
-            Drawable viewDrawable = tv.getBackground();
-            TextView child = (TextView) tv.getChildAt(0);       
-            // Making background and text transparent hides the toast at once, before cancel takes
-            // effect.
-            if (viewDrawable != null) {   
-            	tv.getBackground().setAlpha(0);     
-            }else{   
-            	child.getBackground().setAlpha(0);
-            }  
-            child.setTextColor(0);
-        	child.setShadowLayer(0, 0, 0, 0);   
-        	child.setVisibility(View.INVISIBLE);
+			// A text toast has no view when the app targets Android 11 (API 30) or above.
+			if (tv != null) {
+                Drawable viewDrawable = tv.getBackground();
+                TextView child = (TextView) tv.getChildAt(0);       
+                // Making background and text transparent hides the toast at once, before cancel takes
+                // effect.
+                if (viewDrawable != null) {   
+                	tv.getBackground().setAlpha(0);     
+                }else{   
+                	child.getBackground().setAlpha(0);
+                }  
+                child.setTextColor(0);
+            	child.setShadowLayer(0, 0, 0, 0);   
+            	child.setVisibility(View.INVISIBLE);
+			}
 			customToast.cancel();
 			customToast = null;
 		}
@@ -206,17 +209,21 @@ public class CloseCGVideo{
 	private void showToast(Activity activity,String textStr,int duration) {
 		customToast = Toast.makeText(activity, textStr, duration);
 		ViewGroup tv = (ViewGroup) customToast.getView();       
-        Drawable viewDrawable = tv.getBackground();
-        TextView child = (TextView) tv.getChildAt(0);       
-        // Makes the container's background transparent if there is one, otherwise the text view's.
-        if (viewDrawable != null) {   
-        	tv.getBackground().setAlpha(0);     
-        }else{   
-        	child.getBackground().setAlpha(0);
-        }  
-        child.setTextSize(mTextSize);
+		// From Android 11 (API 30) a text toast has no view for an app that targets it; it then shows
+		// as the system draws it.
+		if (tv != null) {
+            Drawable viewDrawable = tv.getBackground();
+            TextView child = (TextView) tv.getChildAt(0);       
+            // Makes the container's background transparent if there is one, otherwise the text view's.
+            if (viewDrawable != null) {   
+            	tv.getBackground().setAlpha(0);     
+            }else{   
+            	child.getBackground().setAlpha(0);
+            }  
+            child.setTextSize(mTextSize);
+            customToast.setView(tv);
+		}
 		customToast.setGravity(locationText(mLocation), mOffsetX, mOffsetY);
-		customToast.setView(tv);
 		customToast.show();
 	}
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 19: the game skips its CG video with a second tap. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowToastWithView.class, instrumentedPackages = "com.tortetro.anysdk.closevideo")
+@Config(instrumentedPackages = "com.tortetro.anysdk.closevideo")
 public class CloseCGVideoTest {
     private final SnailAnySDKForUnity unity = new SnailAnySDKForUnity("VideoPlayer");
     private Activity activity;
@@ -53,6 +53,7 @@ public class CloseCGVideoTest {
     }
 
     @Test
+    @Config(shadows = ShadowToastWithView.class)
     public void aSecondTapInsideTheWindowClosesTheVideoOnce() {
         tapAfter(10000);
         Toast hint = ShadowToast.getLatestToast();
@@ -71,6 +72,7 @@ public class CloseCGVideoTest {
     }
 
     @Test
+    @Config(shadows = ShadowToastWithView.class)
     public void aTapTooSoonOrTooLateShowsTheHintAgain() {
         tapAfter(10000);
         tapAfter(100);
@@ -80,6 +82,7 @@ public class CloseCGVideoTest {
     }
 
     @Test
+    @Config(shadows = ShadowToastWithView.class)
     public void tapsBeforeTheStartDoNothingAndTheEndCancelsTheHint() {
         tapAfter(10000);
         Toast hint = ShadowToast.getLatestToast();
@@ -89,5 +92,15 @@ public class CloseCGVideoTest {
         tapAfter(1500);
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(UnityPlayer.messages.isEmpty());
+    }
+
+    @Test
+    public void textToastsWithoutAViewStillShowTheHintAndClose() {
+        tapAfter(10000);
+        assertEquals(null, ShadowToast.getLatestToast().getView());
+        tapAfter(100);
+        assertEquals("tap again", ShadowToast.getTextOfLatestToast());
+        tapAfter(1500);
+        assertEquals(Arrays.asList("VideoPlayer closeCGVideo CG_intro"), UnityPlayer.messages);
     }
 }
