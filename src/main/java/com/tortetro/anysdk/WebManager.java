@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -50,7 +51,7 @@ public class WebManager {
 		int mheight = 0;
 		WindowManager windoManager = activity.getWindowManager();
 		Display display = windoManager.getDefaultDisplay();
-		if (Build.VERSION.SDK_INT >= 13) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			Point size = new Point();
 			display.getSize(size);
 			mwidth = size.x;
@@ -157,7 +158,7 @@ public class WebManager {
 		String []tempUrl = url.split("\\/");
 		final String firsStr = tempUrl[2];
 		//设置背景完全透明
-		webview.setBackgroundColor(0x00000000);
+		webview.setBackgroundColor(Color.TRANSPARENT);
 		webview.getSettings().setLayoutAlgorithm(
 				WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 		webview.loadUrl(url);
@@ -182,9 +183,9 @@ public class WebManager {
 				// This is a substring match, so any URL that contains the host text anywhere keeps
 				// the transparent background.
 				if(url.contains(firsStr)){
-					webview.setBackgroundColor(0x00000000);
+					webview.setBackgroundColor(Color.TRANSPARENT);
 				}else{
-					webview.setBackgroundColor(0xFFFFFFFF);
+					webview.setBackgroundColor(Color.WHITE);
 				}
 				// The default result lets the WebView load the link itself.
 				return super.shouldOverrideUrlLoading(webview, url);
@@ -245,15 +246,15 @@ public class WebManager {
 		// densityDpi值：屏幕密度
 		mDensity = metrics.densityDpi;
 
-		// Densities other than 120, 160 and 240 keep MEDIUM.
+		// Densities other than low, medium and high keep MEDIUM.
 		switch (mDensity) {
-			case 120:
+			case DisplayMetrics.DENSITY_LOW:
 				mZoom = WebSettings.ZoomDensity.CLOSE;
 				break;
-			case 160:
+			case DisplayMetrics.DENSITY_MEDIUM:
 				mZoom = WebSettings.ZoomDensity.MEDIUM;
 				break;
-			case 240:
+			case DisplayMetrics.DENSITY_HIGH:
 				mZoom = WebSettings.ZoomDensity.FAR;
 				break;
 		}
@@ -338,11 +339,11 @@ public class WebManager {
 		}
 
 		/**
-		 * Applies the flag value 1024 on API 19 and later, before the dialog is shown.
+		 * Makes the window full screen on API 19 and later, before the dialog is shown.
 		 */
 		public void applyCompat() {
-			if (Build.VERSION.SDK_INT >= 19) {
-				getWindow().setFlags(1024, 1024);
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+				getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			}
 		}
 
@@ -352,10 +353,13 @@ public class WebManager {
 			// Reapplied on every focus gain, so the window state is restored whenever the dialog
 			// returns to the front.
 			if (hasFocus) {
-				if (Build.VERSION.SDK_INT >= 19)
-					getWindow().getDecorView().setSystemUiVisibility(5894);
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
+					getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+							| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+							| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+							| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 				else
-					getWindow().setFlags(1024, 1024);
+					getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			}
 		}
 
