@@ -46,7 +46,6 @@ public class WebManager {
 			double width, double height) {
 
 		// Only this overload reads the display size; the work is done by the float overload below.
-		Dialog dialog = null;
 		int mwidth = 0;
 		int mheight = 0;
 		WindowManager windoManager = activity.getWindowManager();
@@ -63,9 +62,8 @@ public class WebManager {
 
 		// The first ratio is passed on as heightRate and the second as widthRate, both narrowed to
 		// float.
-		dialog = showWebPage(activity, url, location, offsetX, offsetY,
+		return showWebPage(activity, url, location, offsetX, offsetY,
 				(float)width, (float)height);
-		return dialog;
 	}
 
 	/**
@@ -90,8 +88,7 @@ public class WebManager {
 			mwidth = (int) (activity.getWindow().getDecorView().getWidth() * widthRate);
 		}
 
-		RelativeLayout mainLayout = null ;
-		mainLayout = new RelativeLayout(activity);
+		RelativeLayout mainLayout = new RelativeLayout(activity);
 		final RelativeLayout.LayoutParams mainLayoutParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.FILL_PARENT,
 				RelativeLayout.LayoutParams.FILL_PARENT);
@@ -105,9 +102,6 @@ public class WebManager {
 		proLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		progressBar.setLayoutParams(proLayoutParams);
 		progressBar.setVisibility(View.INVISIBLE);
-
-		final int webview_dialog_height = mheight;
-		final int webview_dialog_width = mwidth;
 
 		// 自定义dialog的theme样式的get
 		int theme = activity
@@ -221,8 +215,8 @@ public class WebManager {
 		dialogWindow.setGravity(Gravity.CENTER);
 		lp.x = offsetX;// 新位置X坐标
 		lp.y = offsetY;// 新位置Y坐标
-		lp.width = webview_dialog_width;// 宽度
-		lp.height = webview_dialog_height;// 高度
+		lp.width = mwidth;// 宽度
+		lp.height = mheight;// 高度
 
 		dialogWindow.setAttributes(lp);
 

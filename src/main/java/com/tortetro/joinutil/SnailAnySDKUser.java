@@ -309,9 +309,7 @@ public class SnailAnySDKUser {
 		
 		// The result is cast, not converted. A null return passes through as null, and a result
 		// that is not a String throws ClassCastException here.
-		String regId = (String) Util.callAnyMethod(className, "callGoogleGCMRegId", partypes, args);
-		
-		return regId;
+		return (String) Util.callAnyMethod(className, "callGoogleGCMRegId", partypes, args);
 	}
 	
 	/** Google show成就			*/
@@ -463,8 +461,7 @@ public class SnailAnySDKUser {
 
         // The cast unboxes the returned Object. If the call returns null, this line throws
         // NullPointerException, and a result that is not a Boolean throws ClassCastException.
-        boolean ret = (Boolean) Util.callAnyMethod(className, "callChannelhasSwitchAccount", partypes, args);
-        return ret;
+        return (Boolean) Util.callAnyMethod(className, "callChannelhasSwitchAccount", partypes, args);
     }
 
     /** 切换账户 */

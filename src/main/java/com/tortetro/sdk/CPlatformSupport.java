@@ -341,8 +341,7 @@ public class CPlatformSupport implements IPlatformSupport {
 		}		
 		LogTool.w(TAG, "price = " +String.valueOf(price) + "|desc="+extrasParams + "|amount="+amount+"|productName="+productname+"|userId="+userIdStr+"|backURL"+payurl+"|serial:"+normalpricestr);
 		try {	
-			BillingCallback payClllback;			
-			payClllback = new BillingCallback();
+			BillingCallback payClllback = new BillingCallback();
 			payClllback.addAction("action.payment", new BillingCallbackResult() {
 				public void onResult(int resultCode, String action, String[] args){
 						if (resultCode == 1)
