@@ -774,7 +774,7 @@ public class CPlatformSupport implements IPlatformSupport {
 	private BillingCallbackResult mLoginresult = new BillingCallbackResult() {
 		@Override
 		public void onResult(int success, String action, String[] args) {
-			if (success == 1) {
+			if (success == PLATFORM_LOGIN_SUCCESS) {
 				if ("action.login".equals(action)) {
 					Log.d(TAG, "REQ_LOGIN BillingCallback:args[0]," + args[0]);
 					Log.d(TAG, "REQ_LOGIN BillingCallback:args[1]," + args[1]);

@@ -1,6 +1,7 @@
 package com.tortetro.anysdk.closevideo;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
@@ -188,7 +189,7 @@ public class CloseCGVideo{
                 }else{   
                 	child.getBackground().setAlpha(0);
                 }  
-                child.setTextColor(0);
+                child.setTextColor(Color.TRANSPARENT);
             	child.setShadowLayer(0, 0, 0, 0);   
             	child.setVisibility(View.INVISIBLE);
 			}

@@ -2,6 +2,7 @@ package com.tortetro.anysdk.closevideo;
 
 import android.annotation.SuppressLint;
 import android.view.Gravity;
+import android.widget.Toast;
 
 /**
  * @Title: ToastLocation.java 
@@ -23,6 +24,6 @@ public class ToastLocation {
 	/**
 	 * Passed to Toast.makeText as its duration argument.
 	 */
-	public static int TOAST_SHORT_DURATION = 0;
-	public static int TOAST_LONG_DURATION = 1;
+	public static int TOAST_SHORT_DURATION = Toast.LENGTH_SHORT;
+	public static int TOAST_LONG_DURATION = Toast.LENGTH_LONG;
 }
