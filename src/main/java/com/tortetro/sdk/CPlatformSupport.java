@@ -339,7 +339,7 @@ public class CPlatformSupport implements IPlatformSupport {
 			Toast.makeText(ownnerActivity, "backurl为空!",
 					Toast.LENGTH_LONG).show();						
 		}		
-		LogTool.w(TAG, "price = " +String.valueOf(price) + "|desc="+extrasParams + "|amount="+amount+"|productName="+productname+"|userId="+userIdStr+"|backURL"+payurl+"|serial:"+normalpricestr);
+		LogTool.w(TAG, "price = " +price + "|desc="+extrasParams + "|amount="+amount+"|productName="+productname+"|userId="+userIdStr+"|backURL"+payurl+"|serial:"+normalpricestr);
 		try {	
 			BillingCallback payClllback = new BillingCallback();
 			payClllback.addAction("action.payment", new BillingCallbackResult() {
@@ -353,7 +353,7 @@ public class CPlatformSupport implements IPlatformSupport {
 							  // Revenue is sent as the float's string form, for example 4.99f
 							  // gives "4.99".
 							  eventValue.put("af_revenue", String.valueOf(price));
-							  eventValue.put("af_content_id", "snail|" + String.valueOf(productid));																								
+							  eventValue.put("af_content_id", "snail|" + productid);																								
 							  AppsFlyerLib.getInstance().trackEvent(ownnerActivity.getApplicationContext(), "af_purchase", eventValue); // send purchase event
 							  s_logger.logEvent("purchase_android");
 				  		  }	    		  
@@ -519,7 +519,7 @@ public class CPlatformSupport implements IPlatformSupport {
 	@Override
 	public void onNewIntent(Object[] args) {
 		Intent intent = (Intent) args[1];
-		Boolean hasExtraDebugMode = intent.hasExtra("debugMode");
+		boolean hasExtraDebugMode = intent.hasExtra("debugMode");
 		Log.w(TAG, "onNewIntent = ==mDebugMode" + mDebugMode + "Boolean hasExtraDebugMode:"+hasExtraDebugMode);		
 		// Only a true "debugMode" extra lowers LogTool.LEVEL to 1. A false value does not restore
 		// it.
@@ -604,7 +604,7 @@ public class CPlatformSupport implements IPlatformSupport {
 		SharedPreferences preferences = mOwnnerActivity.getSharedPreferences("AFCollect",mOwnnerActivity.MODE_PRIVATE);
 		// The key is the role id itself, so the "VIP" event fires once per role. The per-level
 		// events below are not guarded and repeat on every call.
-		Boolean isVip = preferences.getBoolean(strRoleId, false);
+		boolean isVip = preferences.getBoolean(strRoleId, false);
 		if( isVip == false  ) {
 		AppsFlyerLib.getInstance().trackEvent(ownnerAtivity, "VIP", null);
 			SharedPreferences.Editor editor = preferences.edit();
