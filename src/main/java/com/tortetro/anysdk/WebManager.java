@@ -36,14 +36,14 @@ public class WebManager {
 	 * @param location 未使用，dialog始终居中
 	 * @param offsetX X偏移
 	 * @param offsetY Y偏移
-	 * @param width 乘以屏幕高度的比例，若传0，使用屏幕高度和窗口宽度
-	 * @param height 乘以窗口宽度的比例
+	 * @param heightRate 乘以屏幕高度的比例，若传0，使用屏幕高度和窗口宽度
+	 * @param widthRate 乘以窗口宽度的比例
 	 */
 	@SuppressLint("NewApi")
 	public static Dialog showWebPage(Activity activity,
 			final String url, int location,
 			int offsetX, int offsetY,
-			double width, double height) {
+			double heightRate, double widthRate) {
 
 		// Only this overload reads the display size; the work is done by the float overload below.
 		int mwidth = 0;
@@ -60,10 +60,9 @@ public class WebManager {
 			mheight = display.getHeight(); // deprecated
 		}
 
-		// The first ratio is passed on as heightRate and the second as widthRate, both narrowed to
-		// float.
+		// Both ratios are narrowed to float.
 		return showWebPage(activity, url, location, offsetX, offsetY,
-				(float)width, (float)height);
+				(float)heightRate, (float)widthRate);
 	}
 
 	/**

@@ -6,14 +6,14 @@ import android.app.Activity;
  * The calls that SnailAnySDKUser reaches by name.
  */
 public interface ISnailAnySDKMain {
-    void callInit(Activity activity, SnailAnySDKListener listener, String gameID);
+    void callInit(Activity activity, SnailAnySDKListener listener, String language);
 
     void callLogin(Activity activity);
 
-    void callCreateOrderNo(Activity activity, String productId, String payTypeId, String freeValue, String orderValue, String productName,
-            String productNumber, String productCategory);
+    void callCreateOrderNo(Activity activity, String serverID, String snailAccountID, String productId, String productPrice, String productName,
+            String productCurrency, String extra);
 
-    void callPay(Activity activity, String orderNO, String productId, int quantity, float amount, String userID, String accountID, String server, String productName, String serialNumber, String playerLevel, String feeValue, String payType, String description);
+    void callPay(Activity activity, String serial, String productID, int amount, float price, String productName, String desc, String userID, String fontURL, String backURL, String token, String channelOrder, String signature, String extra);
 
     void callLogout(Activity mActivity);
 
@@ -25,25 +25,25 @@ public interface ISnailAnySDKMain {
 
     void callSwitchAccount(Activity activity);
 
-    void callSubmitLoginInfo(Activity activity, int host_version, String activeServerName, String mTxtUser, int iServerid, String sServervalue, String sServerid, String sSessionId, String sPackageName);
+    void callSubmitLoginInfo(Activity activity, int roleLevel, String roleName, String roleID, int vipLevel, String serverID, String serverName, String accountID, String extra);
 
     void callCreateRole(Activity activity, String roleName, String roleID, String serverID, String serverName, String extra);
 
     void callRoleLevelUp(Activity activity, int roleLevel, String roleName, String roleID, String serverID, String serverName, String extra);
 
-    void callRoleSubmitTask(Activity activity, int numTaskId, String numTaskName, String numTaskType, String taskCategory);
+    void callRoleSubmitTask(Activity activity, int taskID, String taskName, String serverID, String serverName);
 
-    void callCostSubmit(Activity activity, int costNum, String costName, String costType);
+    void callCostSubmit(Activity activity, int cost, String serverID, String serverName);
 
-    void callRefreshRank(Activity activity, int power, String rank, String partyName);
+    void callRefreshRank(Activity activity, int rank, String serverID, String serverName);
 
-    void callFriendNum(Activity mCurrentActivity, int friendsNum, String friendsName, String friendsType);
+    void callFriendNum(Activity mCurrentActivity, int friends, String serverID, String serverName);
 
-    void callLaunchSuccess(Activity activity, String mgppsAppID);
+    void callLaunchSuccess(Activity activity, String accountIdThird);
 
     void callLaunchFail(Activity activity);
 
-    void callGoogleReportAchievement(Activity activity, String sCardcode);
+    void callGoogleReportAchievement(Activity activity, String achievementID);
 
     void callGoogleShowAchievement(Activity activity);
 
@@ -51,5 +51,5 @@ public interface ISnailAnySDKMain {
 
     void callVipLevelUp(Activity activity, int vipLevel, String roleName, String roleID, String serverID, String serverName, String extra);
 
-    void callActionAdsEventFunction(Activity activity, String sEvent, String params, int value);
+    void callActionAdsEventFunction(Activity activity, String trackEvent, String value, int numValue);
 }

@@ -11,10 +11,10 @@ import com.tortetro.sdk.CPlatformSupport;
  */
 public class SnailAnySDKMain implements ISnailAnySDKMain {
     @Override
-    public void callInit(Activity activity, SnailAnySDKListener listener, String gameID) {
+    public void callInit(Activity activity, SnailAnySDKListener listener, String language) {
         // The array order is the argument order CPlatformSupport receives, with listener and
-        // gameID after the activity.
-        Object[] objs = new Object[] { activity, listener, gameID };
+        // language after the activity.
+        Object[] objs = new Object[] { activity, listener, language };
         CPlatformSupport.getInstance().onInit(objs);
     }
 
@@ -26,19 +26,19 @@ public class SnailAnySDKMain implements ISnailAnySDKMain {
 
     @Override
     public void callCreateOrderNo(
-            Activity activity, String productId, String payTypeId, String freeValue, String orderValue, String productName,
-            String productNumber, String productCategory) {
-        // freeValue sits third, after productId and payTypeId, and changing the order shifts every
-        // field after it.
-        Object[] objs = new Object[]{activity, productId, payTypeId, freeValue, orderValue, productName, productNumber, productCategory};
+            Activity activity, String serverID, String snailAccountID, String productId, String productPrice, String productName,
+            String productCurrency, String extra) {
+        // productId sits third, after serverID and snailAccountID, and changing the order shifts
+        // every field after it.
+        Object[] objs = new Object[]{activity, serverID, snailAccountID, productId, productPrice, productName, productCurrency, extra};
         CPlatformSupport.getInstance().onCreateOrderNo(objs);
     }
 
     @Override
-    public void callPay(Activity activity, String orderNO, String productId, int quantity, float amount, String userID, String accountID, String server, String productName, String serialNumber, String playerLevel, String feeValue, String payType, String description) {
-        // quantity and amount are boxed to Integer and Float, so the receiver has to unbox them as
+    public void callPay(Activity activity, String serial, String productID, int amount, float price, String productName, String desc, String userID, String fontURL, String backURL, String token, String channelOrder, String signature, String extra) {
+        // amount and price are boxed to Integer and Float, so the receiver has to unbox them as
         // those types.
-        Object[] objs = new Object[]{activity, orderNO, productId, quantity, amount, userID,accountID, server, productName, serialNumber,  playerLevel, feeValue, payType, description};
+        Object[] objs = new Object[]{activity, serial, productID, amount, price, productName,desc, userID, fontURL, backURL,  token, channelOrder, signature, extra};
         CPlatformSupport.getInstance().onPay(objs);
     }
 
@@ -76,8 +76,8 @@ public class SnailAnySDKMain implements ISnailAnySDKMain {
     }
 
     @Override
-    public void callSubmitLoginInfo(Activity activity, int host_version, String activeServerName, String mTxtUser, int iServerid, String sServervalue, String sServerid, String sSessionId, String sPackageName) {
-        Object[] objs = new Object[] {activity,host_version,activeServerName,mTxtUser,iServerid,sServervalue,sServerid,sSessionId,sPackageName};
+    public void callSubmitLoginInfo(Activity activity, int roleLevel, String roleName, String roleID, int vipLevel, String serverID, String serverName, String accountID, String extra) {
+        Object[] objs = new Object[] {activity,roleLevel,roleName,roleID,vipLevel,serverID,serverName,accountID,extra};
         CPlatformSupport.getInstance().onSubmitLoginInfo(objs);
     }
 
@@ -94,33 +94,33 @@ public class SnailAnySDKMain implements ISnailAnySDKMain {
     }
 
     @Override
-    public void callRoleSubmitTask(Activity activity, int numTaskId, String numTaskName, String numTaskType, String taskCategory) {
-        Object[] objs = new Object[] {activity,numTaskId,numTaskName,numTaskType,taskCategory};
+    public void callRoleSubmitTask(Activity activity, int taskID, String taskName, String serverID, String serverName) {
+        Object[] objs = new Object[] {activity,taskID,taskName,serverID,serverName};
         CPlatformSupport.getInstance().onRoleSubmitTask(objs);
     }
     @Override
-    public void callCostSubmit(Activity activity, int costNum, String costName, String costType) {
+    public void callCostSubmit(Activity activity, int cost, String serverID, String serverName) {
         // This forwards to onRoleCost, whose name differs from this method's.
-        Object[] objs = new Object[] {activity,costNum,costName,costType};
+        Object[] objs = new Object[] {activity,cost,serverID,serverName};
         CPlatformSupport.getInstance().onRoleCost(objs);
     }
 
     @Override
-    public void callRefreshRank(Activity activity, int power, String rank, String partyName) {
+    public void callRefreshRank(Activity activity, int rank, String serverID, String serverName) {
         // This forwards to onRoleRank.
-        Object[] objs = new Object[] {activity,power,rank,partyName};
+        Object[] objs = new Object[] {activity,rank,serverID,serverName};
         CPlatformSupport.getInstance().onRoleRank(objs);
     }
 
     @Override
-    public void callFriendNum(Activity mCurrentActivity, int friendsNum, String friendsName, String friendsType) {
-        Object[] objs = new  Object[] {mCurrentActivity,friendsNum,friendsName,friendsType};
+    public void callFriendNum(Activity mCurrentActivity, int friends, String serverID, String serverName) {
+        Object[] objs = new  Object[] {mCurrentActivity,friends,serverID,serverName};
         CPlatformSupport.getInstance().onFriendNum(objs);
     }
 
     @Override
-    public void callLaunchSuccess(Activity activity, String mgppsAppID) {
-        Object[] objs = new Object[]{activity, mgppsAppID};
+    public void callLaunchSuccess(Activity activity, String accountIdThird) {
+        Object[] objs = new Object[]{activity, accountIdThird};
         CPlatformSupport.getInstance().callLaunchSuccess(objs);
     }
 
@@ -131,8 +131,8 @@ public class SnailAnySDKMain implements ISnailAnySDKMain {
     }
 
     @Override
-    public void callGoogleReportAchievement(final Activity activity, final String sCardcode) {
-        Object[] objs = new Object[]{activity, sCardcode};
+    public void callGoogleReportAchievement(final Activity activity, final String achievementID) {
+        Object[] objs = new Object[]{activity, achievementID};
         CPlatformSupport.getInstance().onGoogleReportAchievement(objs);
     }
 
@@ -156,8 +156,8 @@ public class SnailAnySDKMain implements ISnailAnySDKMain {
     }
 
     @Override
-    public void callActionAdsEventFunction(Activity activity, String sEvent, String params, int value) {
-        Object[] objs = new Object[] {activity,sEvent,params,value};
+    public void callActionAdsEventFunction(Activity activity, String trackEvent, String value, int numValue) {
+        Object[] objs = new Object[] {activity,trackEvent,value,numValue};
         CPlatformSupport.getInstance().onActionAdsEvent(objs);
     }
 }
