@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: a web page in a dialog. */
+/** A web page in a dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class WebManagerTest {
     private static final String URL = "https://news.game.test/notice.html";

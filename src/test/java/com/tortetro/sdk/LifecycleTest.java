@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 2: MainActivity's lifecycle reaches CPlatformSupport. */
+/** MainActivity's lifecycle reaches CPlatformSupport. */
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest {
     private ActivityController<MainActivity> controller;

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 to 18: the game's calls through SnailAnySDKUser, Util, SnailAnySDKMain and CPlatformSupport. */
+/** The game's calls through SnailAnySDKUser, Util, SnailAnySDKMain and CPlatformSupport. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformCallsTest {
     private final List<String> heard = new ArrayList<>();

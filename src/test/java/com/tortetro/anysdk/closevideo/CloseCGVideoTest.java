@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 19: the game skips its CG video with a second tap. */
+/** The game skips its CG video with a second tap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.tortetro.anysdk.closevideo")
 public class CloseCGVideoTest {
